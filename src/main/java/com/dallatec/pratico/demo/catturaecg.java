@@ -1,0 +1,28 @@
+package com.dallatec.pratico.demo;
+
+import android.app.Activity;
+
+/**
+ * The catturaecg screen. The app names it, but nothing says what it shows: it keeps only what the other
+ * screens call.
+ */
+public class catturaecg extends Activity {
+	public static catturaecg mostCurrent;
+
+	public static Class<?> getObject() {
+		return catturaecg.class;
+	}
+	public static String _process_globals() throws Exception {
+		return "";
+	}
+	@Override
+	public void onResume() {
+		super.onResume();
+		mostCurrent = this;
+	}
+	@Override
+	public void onPause() {
+		super.onPause();
+		mostCurrent = null;
+	}
+}

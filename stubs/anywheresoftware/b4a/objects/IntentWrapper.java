@@ -1,0 +1,18 @@
+// Stand-in for the runtime library's IntentWrapper, which no registry serves: written from this app's calls.
+package anywheresoftware.b4a.objects;
+
+import android.content.Intent;
+import android.net.Uri;
+
+public class IntentWrapper {
+	public final String ACTION_VIEW = Intent.ACTION_VIEW;
+	private Intent intent;
+
+	public void Initialize(String action, String uri) {
+		intent = new Intent(action, Uri.parse(uri));
+	}
+
+	public Intent getObject() {
+		return intent;
+	}
+}
