@@ -39,10 +39,7 @@ public class InterpretazioneTest {
 
 	/** Opens the screen from the menu. */
 	private static interpretazione open() throws Exception {
-		Screens.behindChecks(0);
-		main m = Screens.start(main.class);
-		Screens.tap(m, R.id.imginterpretazione);
-		return (interpretazione) Screens.startNext(m);
+		return (interpretazione) Screens.fromMenu(R.id.imginterpretazione);
 	}
 
 	private static boolean shown(Activity a, int id) {

@@ -76,6 +76,14 @@ final class Screens {
 		return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
 	}
 
+	/** Opens a screen as a user does: a launch behind the checks, then a tap on the menu's image. */
+	static Activity fromMenu(int image) throws Exception {
+		behindChecks(0);
+		main m = start(main.class);
+		tap(m, image);
+		return startNext(m);
+	}
+
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}

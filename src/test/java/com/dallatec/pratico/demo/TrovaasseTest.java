@@ -30,10 +30,7 @@ public class TrovaasseTest {
 
 	/** Opens the screen from the menu. */
 	private static trovaasse open() throws Exception {
-		Screens.behindChecks(0);
-		main m = Screens.start(main.class);
-		Screens.tap(m, R.id.imgtrovaasse);
-		return (trovaasse) Screens.startNext(m);
+		return (trovaasse) Screens.fromMenu(R.id.imgtrovaasse);
 	}
 
 	private static boolean ticked(trovaasse s, int id) {
