@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -155,7 +154,7 @@ public class InterpretazioneTest {
 			AbsoluteLayout.LayoutParams enlarged = (AbsoluteLayout.LayoutParams) s.findViewById(R.id.pnl2).getLayoutParams();
 			assertEquals(((AbsoluteLayout.LayoutParams) s.findViewById(id).getLayoutParams()).y, enlarged.y);
 			// the whole enlarged image lies within what the scroll view scrolls
-			assertTrue(enlarged.y + enlarged.height <= ((ViewGroup) s.findViewById(R.id.scv1)).getChildAt(0).getLayoutParams().height);
+			assertTrue(enlarged.y + enlarged.height <= Screens.scrolled(s).getLayoutParams().height);
 			Bitmap shownImage = ((BitmapDrawable) ((ImageView) s.findViewById(R.id.img2)).getDrawable()).getBitmap();
 			Bitmap asset = BitmapFactory.decodeStream(s.getAssets().open((String) t[1]));
 			assertNotEquals(0, asset.getPixel(0, 0));

@@ -45,8 +45,7 @@ public class MainTest {
 		Screens.write(Screens.notice(), "1");
 		main m = Screens.start(main.class);
 		assertEquals(View.VISIBLE, m.findViewById(R.id.pnlmenu).getVisibility());
-		View panel = ((android.view.ViewGroup) m.findViewById(R.id.scv1)).getChildAt(0);
-		assertEquals(m.findViewById(R.id.pnlmenu).getLayoutParams().height, panel.getLayoutParams().height);
+		assertEquals(m.findViewById(R.id.pnlmenu).getLayoutParams().height, Screens.scrolled(m).getLayoutParams().height);
 		assertEquals("1", Screens.read(Screens.counter()));
 		assertEquals("Aperture rimanenti 14", ShadowToast.getTextOfLatestToast());
 		assertNull(ShadowDialog.getLatestDialog());

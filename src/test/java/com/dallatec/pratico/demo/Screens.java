@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.IOException;
@@ -82,6 +84,11 @@ final class Screens {
 		main m = start(main.class);
 		tap(m, image);
 		return startNext(m);
+	}
+
+	/** The panel inside the scroll view, which each screen's form is loaded into. */
+	static View scrolled(Activity a) {
+		return ((ViewGroup) a.findViewById(R.id.scv1)).getChildAt(0);
 	}
 
 	static void idle() {

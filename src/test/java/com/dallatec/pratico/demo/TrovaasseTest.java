@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -47,8 +46,7 @@ public class TrovaasseTest {
 
 	/** The height of the panel in the scroll view, in dp: each layout gives its own. */
 	private static int panelHeight(trovaasse s) {
-		View panel = ((ViewGroup) s.findViewById(R.id.scv1)).getChildAt(0);
-		return Math.round(panel.getLayoutParams().height / s.getResources().getDisplayMetrics().density);
+		return Math.round(Screens.scrolled(s).getLayoutParams().height / s.getResources().getDisplayMetrics().density);
 	}
 
 	private static void assertOpened(trovaasse s) {
