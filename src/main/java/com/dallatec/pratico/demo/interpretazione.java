@@ -746,7 +746,7 @@ return "";
 public static String  _imgdelta1_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgdelta1.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"prcorto.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"prcorto.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -754,7 +754,7 @@ return "";
 public static String  _imgdelta2_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgdelta2.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ondeD.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ondeD.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -762,7 +762,7 @@ return "";
 public static String  _imgp1_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgp1.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ondeppresenti.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ondeppresenti.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -770,7 +770,7 @@ return "";
 public static String  _imgp2_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgp2.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ondepassenti.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ondepassenti.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -778,7 +778,7 @@ return "";
 public static String  _imgprlungo_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgprlungo.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"PRnormale.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"PRnormale.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -786,7 +786,7 @@ return "";
 public static String  _imgprlungo2_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgprlungo2.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"PRlungo.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"PRlungo.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -794,7 +794,7 @@ return "";
 public static String  _imgqnormale_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqnormale.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qnormale.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qnormale.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -802,7 +802,7 @@ return "";
 public static String  _imgqpatologica_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqpatologica.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qpatologica.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qpatologica.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -810,7 +810,7 @@ return "";
 public static String  _imgqrsavfn_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqrsavfn.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrsnegativo.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrsnegativo.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -818,7 +818,7 @@ return "";
 public static String  _imgqrsavfp_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqrsavfp.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrspositivo.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrspositivo.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -826,7 +826,7 @@ return "";
 public static String  _imgqrsd1n_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqrsd1n.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrsnegativo.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrsnegativo.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -834,7 +834,7 @@ return "";
 public static String  _imgqrsd1p_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqrsd1p.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrspositivo.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrspositivo.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -842,7 +842,7 @@ return "";
 public static String  _imgqrslungo_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqrslungo.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrsnormale .jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrsnormale .jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -850,7 +850,7 @@ return "";
 public static String  _imgqrslungo2_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqrslungo2.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrslungo.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrslungo.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -858,7 +858,7 @@ return "";
 public static String  _imgqrsv1n_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqrsv1n.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrsnegativo.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrsnegativo.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -866,7 +866,7 @@ return "";
 public static String  _imgqrsv1p_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqrsv1p.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrspositivo.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qrspositivo.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -874,7 +874,7 @@ return "";
 public static String  _imgqtcorto_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqtcorto.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qtnormale.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qtnormale.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -882,7 +882,7 @@ return "";
 public static String  _imgqtcorto2_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqtcorto2.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"QT corto.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"QT corto.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -890,7 +890,7 @@ return "";
 public static String  _imgqtlungo_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqtlungo.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qtnormale.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qtnormale.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -898,7 +898,7 @@ return "";
 public static String  _imgqtlungo2_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgqtlungo2.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qtlungo.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"qtlungo.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -906,7 +906,7 @@ return "";
 public static String  _imgstnorm_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgstnorm.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stnormale.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stnormale.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -914,7 +914,7 @@ return "";
 public static String  _imgstnormale_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgstnormale.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stnormale.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stnormale.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -922,7 +922,7 @@ return "";
 public static String  _imgstsopra_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgstsopra.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stsopra.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stsopra.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -930,7 +930,7 @@ return "";
 public static String  _imgstsotto_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgstsotto.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stsotto.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stsotto.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -938,7 +938,7 @@ return "";
 public static String  _imgtnegative_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgtnegative.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tnormali.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tnormali.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -946,7 +946,7 @@ return "";
 public static String  _imgtnegative2_click() throws Exception{
 mostCurrent._pnl2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.setTop(mostCurrent._imgtnegative2.getTop());
-mostCurrent._img2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tnegative.jpg").getObject()));
+mostCurrent._img2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tnegative.jpg").getObject());
 mostCurrent._pnlinterpretazione.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Clicca sull'immagine per chiuderla.",anywheresoftware.b4a.keywords.Common.False);
 return "";
