@@ -455,19 +455,19 @@ mostCurrent._imgfrequenzimetro = new anywheresoftware.b4a.objects.ImageViewWrapp
 return "";
 }
 public static String  _imgaritmie_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._aritmiescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,aritmie.getObject());
 return "";
 }
 public static String  _imgcaliper_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._caliperscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,caliper.getObject());
 return "";
 }
 public static String  _imgfrequenzimetro_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frequenzimetroscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,frequenzimetro.getObject());
 return "";
 }
 public static String  _imgimpara_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._imparaecgscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,imparaecg.getObject());
 return "";
 }
 public static String  _imginfo_click() throws Exception{
@@ -475,19 +475,19 @@ _lblinfo_click();
 return "";
 }
 public static String  _imginterpreta_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._interpretascreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,interpreta.getObject());
 return "";
 }
 public static String  _imginterpretazione_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._interpretazionescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,interpretazione.getObject());
 return "";
 }
 public static String  _imgpatologie_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._patologievariescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,patologievarie.getObject());
 return "";
 }
 public static String  _imgqtc_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._qtcscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,qtc.getObject());
 return "";
 }
 public static String  _imgtips_click() throws Exception{
@@ -495,31 +495,31 @@ _lbltips_click();
 return "";
 }
 public static String  _imgtracciati_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._tracciatiscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,tracciati.getObject());
 return "";
 }
 public static String  _imgtrovaasse_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._trovaasse.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,trovaasse.getObject());
 return "";
 }
 public static String  _imgvalori_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._valorinormali.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,valorinormali.getObject());
 return "";
 }
 public static String  _lblaritmie_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._aritmiescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,aritmie.getObject());
 return "";
 }
 public static String  _lblcaliper_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._caliperscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,caliper.getObject());
 return "";
 }
 public static String  _lblfrequenzimetro_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frequenzimetroscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,frequenzimetro.getObject());
 return "";
 }
 public static String  _lblimpara_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._imparaecgscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,imparaecg.getObject());
 return "";
 }
 public static String  _lblinfo_click() throws Exception{
@@ -535,19 +535,19 @@ anywheresoftware.b4a.keywords.Common.ExitApplication();
 return "";
 }
 public static String  _lblinterpreta_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._interpretascreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,interpreta.getObject());
 return "";
 }
 public static String  _lblinterpretazione_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._interpretazionescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,interpretazione.getObject());
 return "";
 }
 public static String  _lblpatologie_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._patologievariescreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,patologievarie.getObject());
 return "";
 }
 public static String  _lblqtc_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._qtcscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,qtc.getObject());
 return "";
 }
 public static String  _lbltips_click() throws Exception{
@@ -592,15 +592,15 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToString(_tips.Get(anywhere
 return "";
 }
 public static String  _lbltracciati_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._tracciatiscreen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,tracciati.getObject());
 return "";
 }
 public static String  _lbltrovaasse_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._trovaasse.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,trovaasse.getObject());
 return "";
 }
 public static String  _lblvalori_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._valorinormali.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,valorinormali.getObject());
 return "";
 }
 public static void  initializeProcessGlobals() {
