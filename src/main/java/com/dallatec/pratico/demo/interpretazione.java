@@ -422,20 +422,19 @@ public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkqt
 public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkstsopra = null;
 public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkstsotto = null;
 /**
- * These texts are static, yet they are written through mostCurrent. The globals event resets them
- * to "" on each create.
+ * The globals event resets these texts to "" on each create.
  */
-public static String _rhythmtext = "";
-public static String _deltatext = "";
-public static String _repolarizationtext = "";
-public static String _avblocktext = "";
-public static String _oldinfarcttext = "";
-public static String _qtshorttext = "";
-public static String _qtlongtext = "";
-public static String _stabovetext = "";
-public static String _stbelowtext = "";
-public static String _axistext = "";
-public static String _bundlebranchblocktext = "";
+public String _rhythmtext = "";
+public String _deltatext = "";
+public String _repolarizationtext = "";
+public String _avblocktext = "";
+public String _oldinfarcttext = "";
+public String _qtshorttext = "";
+public String _qtlongtext = "";
+public String _stabovetext = "";
+public String _stbelowtext = "";
+public String _axistext = "";
+public String _bundlebranchblocktext = "";
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgp1 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgdelta1 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgdelta2 = null;
