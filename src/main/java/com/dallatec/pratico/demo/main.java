@@ -104,7 +104,7 @@ public class main extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -140,10 +140,10 @@ public class main extends Activity implements B4AActivity{
 			if (bmi.drawable != null) {
 				mi.setIcon(bmi.drawable);
 			}
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -156,7 +156,7 @@ public class main extends Activity implements B4AActivity{
 	}   
 	 @Override
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
-         if (item.getItemId() == 16908332) {
+         if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
@@ -191,7 +191,7 @@ public class main extends Activity implements B4AActivity{
     		if (onKeySubExist == null)
     			onKeySubExist = processBA.subExists("activity_keypress"); 
     		if (onKeySubExist) {
-    			if (keyCode == android.view.KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+    			if (keyCode == android.view.KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
     				HandleKeyDelayed hk = new HandleKeyDelayed();
     				hk.kc = keyCode;
     				BA.handler.post(hk);
@@ -311,7 +311,7 @@ public class main extends Activity implements B4AActivity{
 			String[] permissions, int[] grantResults) {
 		    Object[] o;
             if (permissions.length > 0)
-                o = new Object[] {permissions[0], grantResults[0] == 0};
+                o = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             else
                 o = new Object[] {"", false};
 		    processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);

@@ -175,7 +175,7 @@ public com.dallatec.pratico.demo.caliperp _caliperp = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (trovaasse) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called by reflection because invalidateOptionsMenu exists only from API 11. Any
 				// failure is only logged.
@@ -644,12 +644,10 @@ return "";
             android.view.MenuItem mi = menu.add(bmi.title);
             if (bmi.drawable != null)
                 mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, applied only to items flagged
-				        // addToBar.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -733,7 +731,7 @@ return "";
 			// From API 18 the back key is consumed at once and the handler runs later on the main
 			// handler. The finish fallback then happens asynchronously.
 			if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				// the back key is handled asynchronously on newer releases
 				HandleKeyDelayed hke = new HandleKeyDelayed();
 				hke.kc = keyCode;
@@ -835,10 +833,10 @@ return "";
 	public void onRequestPermissionsResult(int requestCode,
 		String permissions[], int[] grantResults) {
 		Object[] o;
-		// Only the first permission and its result are reported. A grant result of 0 is
-		// PERMISSION_GRANTED. An empty array is reported as "" and false.
+		// Only the first permission and its result are reported. An empty array is reported as ""
+		// and false.
 		if (permissions.length > 0)
-			o = new Object[] {permissions[0], grantResults[0] == 0};
+			o = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 		else
 			o = new Object[] {"", false};
 		processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
