@@ -248,7 +248,7 @@ public class interpretazione extends Activity implements B4AActivity{
             // On API 18 and later, Back is answered true at once and the keypress event runs in a
             // posted message after onKeyDown has returned. The framework therefore never closes
             // the activity by itself; runDirectly calls finish() when the event returns false.
-            if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
+            if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
                 android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // The key code is stored in a field, because the posted run() takes no arguments.
                 HandleKeyDelayed hk = new HandleKeyDelayed();
@@ -280,7 +280,7 @@ public class interpretazione extends Activity implements B4AActivity{
 			if (res == null || res == true) {
                 return true;
             }
-            else if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) {
+            else if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
                 finish();
                 return true;
             }
