@@ -58,8 +58,7 @@ public class interpretazione extends Activity implements B4AActivity{
            
             processBA.loadHtSubs(this.getClass());
 	        // Density is read once per process and shared by all later layouts.
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -349,8 +348,7 @@ public class interpretazione extends Activity implements B4AActivity{
         	// The resume event is posted rather than raised here. The message holds only a weak
         	// reference and re-checks mostCurrent when it runs, so a pause that comes first turns
         	// it into a no-op.
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}

@@ -38,8 +38,7 @@ public class main extends Activity implements B4AActivity{
 		if (isFirst) {
 			processBA = new BA(this.getApplicationContext(), null, null, "com.dallatec.pratico.demo", "com.dallatec.pratico.demo.main");
 			processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -280,8 +279,7 @@ public class main extends Activity implements B4AActivity{
             mostCurrent = this;
             anywheresoftware.b4a.Msgbox.isDismissing = false;
             if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-            	ResumeMessage rm = new ResumeMessage(mostCurrent);
-            	BA.handler.post(rm);
+            	BA.handler.post(new ResumeMessage(mostCurrent));
             }
             processBA.runHook("onresume", this, null);
 		}
